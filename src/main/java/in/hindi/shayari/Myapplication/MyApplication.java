@@ -1,0 +1,77 @@
+package in.hindi.shayari.Myapplication;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import c.b.a.i;
+
+import com.facebook.ads.AudienceNetworkAds;
+
+import app.shayari.data.types.StringListType;
+import app.shayari.data.quotes.AppSessionHelper;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Application subclass run once per process before any activity; seeds the quote store on first
+ * launch and then starts the Audience Network SDK.
+ */
+public class MyApplication extends Application {
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        String allQuotes = "";
+        ArrayList<String> allQuotesList = new ArrayList<>();
+        SharedPreferences sharedpreferences_home = getSharedPreferences("ActivityHome", MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedpreferences_home.edit();
+        // Defaults to true, so a fresh install or cleared data always takes the seeding branch.
+        boolean isFirstTime = sharedpreferences_home.getBoolean("isFirstTime",true);
+        try {
+            if(isFirstTime){
+                // Flatten every category into one list and store it as JSON
+                for(int i = 0, arrLen = AppSessionHelper.quotes.length; i < arrLen; i++){
+                    int cat_length = AppSessionHelper.quotes[i].length;
+                    allQuotesList.addAll(Arrays.asList(AppSessionHelper.quotes[i]).subList(0, cat_length));
+                }
+                // Single-letter class names stand as shown; only the calls made here are relied
+                // on.
+                i gson = new i();
+                allQuotes = gson.f(allQuotesList);
+                // The flag is written in the same editor as the JSON, so one apply() stores both
+                // together.
+                editor.putBoolean("isFirstTime", false);
+                editor.putString("allQuotes", allQuotes);
+                editor.apply();
+            }
+            else{
+                ArrayList<String> quoteJoined = new ArrayList<>();
+                i gson = new i();
+                // An absent "quote" key yields an empty string, which skips parsing and leaves the
+                // joined list empty.
+                String receivedString = sharedpreferences_home.getString("quote", "");
+                if(!receivedString.isEmpty()){
+                    StringListType objectType = new StringListType(this);
+                    Type collectionType = objectType.b;
+                    List<String> receivedList = gson.b(receivedString, collectionType);
+                    for(String currentUser : receivedList){
+                        quoteJoined.add(currentUser);
+                    }
+                }
+                for(int i = 0; i < quoteJoined.size(); i++){
+                    String quote = quoteJoined.get(i);
+                }
+            }
+        } catch (Exception e){
+        }
+        // Runs after the try block, so ad setup happens even when seeding or parsing throws.
+        AudienceNetworkAds.initialize(this);
+    }
+}
