@@ -1,4 +1,4 @@
-package app.quotes.ui;
+package in.hindi.shayari.adapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import in.hindi.shayari.R;
+import in.hindi.shayari.model.CategoryItem;
 
 import java.util.List;
 import java.util.Random;
@@ -18,9 +19,9 @@ import java.util.Random;
  * Lists category names. Each row gets a random background colour and an entry animation whose
  * direction depends on scroll.
  */
-public class CategoryAdapter extends ArrayAdapter<String> {
+public class CategoryAdapter extends ArrayAdapter<CategoryItem> {
     public final Context context;
-    public List<String> items;
+    public List<CategoryItem> items;
     public final int layoutResId;
     /**
      * Last bound position. Starting at -1 makes the first row animate up from the bottom.
@@ -29,7 +30,7 @@ public class CategoryAdapter extends ArrayAdapter<String> {
     public Random random = new Random();
     public final int[] colors;
 
-    public CategoryAdapter(Context context, int textViewResourceId, List<String> objects) {
+    public CategoryAdapter(Context context, int textViewResourceId, List<CategoryItem> objects) {
         super(context, textViewResourceId, objects);
         this.context = context;
         this.layoutResId = textViewResourceId;
@@ -56,7 +57,7 @@ public class CategoryAdapter extends ArrayAdapter<String> {
         // The index runs from 1 to length-1, so colors[0] is never used. With fewer than two
         // colours, nextInt throws.
         holder.container.setBackgroundColor(this.colors[this.random.nextInt(this.colors.length - 1) + 1]);
-        holder.categoryName.setText((CharSequence) this.items.get(pos));
+        holder.categoryName.setText(this.items.get(pos).categoryName);
         // A higher position than the last one slides up from the bottom; a lower one slides down
         // from the top.
         view.startAnimation(AnimationUtils.loadAnimation(getContext(), pos > this.selectedPosition ? R.anim.up_from_bottom : R.anim.down_from_top));
