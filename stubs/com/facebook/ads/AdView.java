@@ -28,6 +28,12 @@ public class AdView extends View implements Ad {
         }
     }
 
+    /**
+     * Releases the banner; with no network there is nothing to free.
+     */
+    public void destroy() {
+    }
+
     public LoadConfigBuilder buildLoadAdConfig() {
         return new LoadConfigBuilder();
     }

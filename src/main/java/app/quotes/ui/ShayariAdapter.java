@@ -43,9 +43,9 @@ import java.util.Random;
 public class ShayariAdapter extends ArrayAdapter<String> {
     public AdView adView;
     /**
-     * Every handler compares this with ==, so an ad shows only when the count equals that
-     * handler's threshold exactly: 4 for save and share-text, 5 for copy, 8 for tapping the text.
-     * The handler then resets the count to 1.
+     * Every handler compares this with >=, so an ad shows once the count reaches that handler's
+     * threshold: 4 for save and share-text, 5 for copy, 8 for tapping the text. The handler then
+     * resets the count to 1.
      */
     public int clickCount = 1;
     public final int[] colors;
@@ -55,15 +55,20 @@ public class ShayariAdapter extends ArrayAdapter<String> {
     public final int layoutResId;
     public Random random = new Random();
     /**
-     * The most recent image saved by any row. A row whose icon tag is not "save" returns it.
+     * The most recent image saved by any row.
      */
     public Uri savedImageUri;
 
     public static class ShayariViewHolder {
         public LinearLayout bannerContainer;
         public LinearLayout copyButton;
+        public int position;
         public LinearLayout saveButton;
         public ImageView saveIcon;
+        /**
+         * The image this row saved. A row whose icon tag is not "save" returns it.
+         */
+        public Uri savedImageUri;
         public LinearLayout shareButton;
         public LinearLayout shayariContainer;
         public TextView shayariText;
@@ -90,8 +95,8 @@ public class ShayariAdapter extends ArrayAdapter<String> {
                     try {
                         Intent share = new Intent("android.intent.action.SEND");
                         share.setType("image/jpeg");
-                        // Saves the row first if its tag is "save"; otherwise reuses the last
-                        // saved URI, which may be null.
+                        // Saves the row first if its tag is "save"; otherwise reuses the URI
+                        // this row saved.
                         share.putExtra("android.intent.extra.STREAM", ShayariAdapter.saveImage(this.clickListener.adapter, this.clickListener.holder));
                         this.clickListener.adapter.context.startActivity(Intent.createChooser(share, "Select"));
                     } catch (Exception e) {
@@ -109,8 +114,8 @@ public class ShayariAdapter extends ArrayAdapter<String> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The fourth counted click shows the ad and restarts the count at 1.
-                if (this.clickListener.adapter.clickCount == 4) {
+                // A count of four or more shows the ad and restarts the count at 1.
+                if (this.clickListener.adapter.clickCount >= 4) {
                     AdManager.showInterstitial(this.clickListener.adapter.context);
                     this.clickListener.adapter.clickCount = 1;
                 } else {
@@ -159,6 +164,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
                 shayariAdapter.savedImageUri = null;
                 // insertImage can return null. Uri.parse then throws, and the catch returns null.
                 shayariAdapter.savedImageUri = Uri.parse(imgSaved);
+                shayariViewHolder.savedImageUri = shayariAdapter.savedImageUri;
                 return Uri.parse(imgSaved);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -168,7 +174,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
                 shayariViewHolder.shayariContainer.destroyDrawingCache();
             }
         } else {
-            return shayariAdapter.savedImageUri;
+            return shayariViewHolder.savedImageUri;
         }
     }
 
@@ -200,6 +206,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
         } else {
             holder = (ShayariViewHolder) view.getTag();
         }
+        holder.position = position;
         holder.shayariText.setText(this.items.get(position));
         int[] colorArray = this.colors;
         // Same rule as the category list: colors[0] is never picked, and there must be at least
@@ -213,7 +220,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
         holder.shayariContainer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 v.setBackgroundColor(Color.argb(255, ShayariAdapter.this.random.nextInt(256), ShayariAdapter.this.random.nextInt(256), ShayariAdapter.this.random.nextInt(256)));
-                if (ShayariAdapter.this.clickCount == 8) {
+                if (ShayariAdapter.this.clickCount >= 8) {
                     AdManager.showInterstitial(ShayariAdapter.this.context);
                     ShayariAdapter.this.clickCount = 1;
                     return;
@@ -226,10 +233,13 @@ public class ShayariAdapter extends ArrayAdapter<String> {
         if (position % 30 == 0 && position > 1) {
             try {
                 InterstitialAd interstitialAd = AdManager.interstitialAd;
-                // Each bind of a banner row builds a new AdView into the field. The container is
-                // cleared first so it holds just one banner.
+                // Each bind of a banner row builds a new AdView into the field. The container's
+                // old banner is destroyed and cleared first so it holds just one banner.
                 this.adView = new AdView(this.context, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
                 try {
+                    if (holder.bannerContainer.getChildCount() > 0) {
+                        ((AdView) holder.bannerContainer.getChildAt(0)).destroy();
+                    }
                     holder.bannerContainer.removeAllViews();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -240,9 +250,12 @@ public class ShayariAdapter extends ArrayAdapter<String> {
                     }
 
                     public void onAdLoaded(Ad ad) {
-                        // The banner container becomes visible only once an ad loads. A recycled
-                        // row previously hidden stays GONE until then.
-                        holder.bannerContainer.setVisibility(View.VISIBLE);
+                        // The banner container becomes visible only once an ad loads, and only if
+                        // the view still shows this row. A recycled row previously hidden stays
+                        // GONE until then.
+                        if (holder.position == position) {
+                            holder.bannerContainer.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     public void onAdClicked(Ad ad) {
@@ -267,7 +280,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (ShayariAdapter.this.clickCount == 5) {
+                if (ShayariAdapter.this.clickCount >= 5) {
                     AdManager.showInterstitial(ShayariAdapter.this.context);
                     ShayariAdapter.this.clickCount = 1;
                     return;
@@ -279,7 +292,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
         holder.saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ShayariAdapter.saveImage(ShayariAdapter.this, holder);
-                if (ShayariAdapter.this.clickCount == 4) {
+                if (ShayariAdapter.this.clickCount >= 4) {
                     AdManager.showInterstitial(ShayariAdapter.this.context);
                     ShayariAdapter.this.clickCount = 1;
                     return;

@@ -12,9 +12,13 @@ import android.app.Application;
 import android.os.Binder;
 import android.os.Parcel;
 
+import app.flags.dynamic.ObjectWrapper;
+import app.flags.dynamic.ObjectWrapperProxy;
 import app.flags.provider.AdIdServiceProxy;
 import app.flags.provider.ContextHolder;
 import app.flags.provider.ContextHolderCache;
+import app.flags.provider.FlagProviderProxy;
+import app.flags.provider.FlagProviderStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +74,45 @@ public class FlagsTest {
         } catch (IllegalStateException e) {
             assertEquals("remote failed", e.getMessage());
         }
+    }
+
+    /** Plays the remote flag provider: answers each getter with its key, default and source. */
+    static class Flags extends FlagProviderStub {
+        ObjectWrapper wrapper;
+
+        public boolean getBooleanFlagValue(String key, boolean defaultValue, int source) {
+            return key.equals("on") ? !defaultValue : defaultValue;
+        }
+
+        public int getIntFlagValue(String key, int defaultValue, int source) {
+            return defaultValue + source;
+        }
+
+        public long getLongFlagValue(String key, long defaultValue, int source) {
+            return defaultValue * source;
+        }
+
+        public String getStringFlagValue(String key, String defaultValue, int source) {
+            return key + defaultValue + source;
+        }
+
+        public void init(ObjectWrapper wrapper) {
+            this.wrapper = wrapper;
+        }
+    }
+
+    @Test
+    public void flagProxyTalksToTheProvider() throws Exception {
+        Flags flags = new Flags();
+        FlagProviderProxy proxy = new FlagProviderProxy(flags);
+        assertTrue(proxy.getBooleanFlagValue("on", false, 0));
+        assertTrue(proxy.getBooleanFlagValue("off", true, 0));
+        assertEquals(7, proxy.getIntFlagValue("k", 5, 2));
+        assertEquals(6000000000L, proxy.getLongFlagValue("k", 3000000000L, 2));
+        assertEquals("ab3", proxy.getStringFlagValue("a", "b", 3));
+        Binder binder = new Binder();
+        proxy.init(new ObjectWrapperProxy(binder));
+        assertSame(binder, flags.wrapper.asBinder());
     }
 
     @Test

@@ -137,6 +137,9 @@ public class ShayariActivityTest {
         assertNotNull(image);
         assertEquals(((ShayariAdapter) screen.shayariList.getAdapter()).savedImageUri, image);
         assertEquals("saved", holder.saveIcon.getTag());
+
+        row(screen, 0).saveButton.performClick();
+        assertEquals(image, share(screen, holder, R.id.share_image).getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -63,6 +63,7 @@ public class MainActivity extends h  {
     public final ArrayList<CategoryItem> categories = new ArrayList<>();
     public TextView quoteOfTheDayText;
     public RelativeLayout quoteOfTheDayLayout;
+    public AdView adView;
 
     public void navHome(View v) {
         ((d_2) drawerController).b();
@@ -409,7 +410,7 @@ public class MainActivity extends h  {
                                                             // The banner is added to its container before
                                                             // loading so the ad has a parent to render into when
                                                             // it arrives.
-                                                            AdView adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+                                                            this.adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
                                                             this.binding.fbBannerContainer.addView(adView);
                                                             adView.loadAd();
                                                             return;
@@ -472,6 +473,15 @@ public class MainActivity extends h  {
             ((d_2) this.drawerController).b();
         }
         super.onPause();
+    }
+
+    @Override // android.app.Activity
+    public void onDestroy() {
+        // Releases the banner that onCreate loaded.
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override // android.app.Activity
