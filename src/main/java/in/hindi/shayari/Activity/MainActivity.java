@@ -29,13 +29,13 @@ import androidx.cardview.widget.CardView;
 import b.b.c.g;
 import b.b.c.h;
 
-import c.b.a.i;
 import c.d.a.b_2;
 import c.d.a.c_2;
 import c.d.a.d_2;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.gson.Gson;
 import com.renverio.bestshayari.databinding.ActivityMainBinding;
 
 import in.hindi.shayari.util.QuotesTypeHelper;
@@ -208,13 +208,13 @@ public class MainActivity extends h  {
                                                                 SharedPreferences sharedPreferences = getSharedPreferences("ActivityHome", 0);
                                                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                                                 ArrayList arrayList = new ArrayList();
-                                                                i gson = new i();
+                                                                Gson gson = new Gson();
                                                                 String allQuotes = sharedPreferences.getString("allQuotes", "");
                                                                 // An empty stored string means no quotes were saved
                                                                 // yet; the list stays empty, get(0) below throws,
                                                                 // and the catch leaves the quote text unchanged.
                                                                 if (!allQuotes.isEmpty()) {
-                                                                    arrayList.addAll((List) gson.b(allQuotes, new QuotesTypeHelper(MainActivity.this).b));
+                                                                    arrayList.addAll((List) gson.fromJson(allQuotes, new QuotesTypeHelper(MainActivity.this).b));
                                                                 }
                                                                 // The saved index advances by exactly one per
                                                                 // calendar day the screen is opened, not per elapsed

@@ -4,9 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.b.a.i;
-
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.gson.Gson;
 
 import app.shayari.data.types.StringListType;
 import app.shayari.data.quotes.AppSessionHelper;
@@ -41,10 +40,8 @@ public class MyApplication extends Application {
                     int cat_length = AppSessionHelper.quotes[i].length;
                     allQuotesList.addAll(Arrays.asList(AppSessionHelper.quotes[i]).subList(0, cat_length));
                 }
-                // Single-letter class names stand as shown; only the calls made here are relied
-                // on.
-                i gson = new i();
-                allQuotes = gson.f(allQuotesList);
+                Gson gson = new Gson();
+                allQuotes = gson.toJson(allQuotesList);
                 // The flag is written in the same editor as the JSON, so one apply() stores both
                 // together.
                 editor.putBoolean("isFirstTime", false);
@@ -53,14 +50,14 @@ public class MyApplication extends Application {
             }
             else{
                 ArrayList<String> quoteJoined = new ArrayList<>();
-                i gson = new i();
+                Gson gson = new Gson();
                 // An absent "quote" key yields an empty string, which skips parsing and leaves the
                 // joined list empty.
                 String receivedString = sharedpreferences_home.getString("quote", "");
                 if(!receivedString.isEmpty()){
                     StringListType objectType = new StringListType(this);
                     Type collectionType = objectType.b;
-                    List<String> receivedList = gson.b(receivedString, collectionType);
+                    List<String> receivedList = gson.fromJson(receivedString, collectionType);
                     for(String currentUser : receivedList){
                         quoteJoined.add(currentUser);
                     }
