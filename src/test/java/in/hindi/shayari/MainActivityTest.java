@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,6 +24,7 @@ import com.google.gson.Gson;
 
 import app.quotes.ads.AdManager;
 import app.shayari.data.quotes.AppSessionHelper;
+import androidx.appcompat.app.AlertDialog;
 import c.d.a.d_2;
 import in.hindi.shayari.Activity.MainActivity;
 import in.hindi.shayari.Activity.PhotosActivity;
@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -252,8 +251,8 @@ public class MainActivityTest {
         MainActivity activity = launch();
         String[] permission = {"android.permission.WRITE_EXTERNAL_STORAGE"};
         activity.onRequestPermissionsResult(1, permission, new int[]{-1});
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Permission Required !", shadowOf(dialog).getTitle().toString());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Permission Required !", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         assertFalse(shadowOf(dialog).isCancelable());
         ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -262,7 +261,7 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
 
         activity.onRequestPermissionsResult(1, permission, new int[]{-1});
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Sorry, You can't use App without Grant Storage Permission !", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

@@ -23,11 +23,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import b.b.c.g;
-import b.b.c.h;
 
 import c.d.a.b_2;
 import c.d.a.c_2;
@@ -54,7 +52,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-public class MainActivity extends h  {
+public class MainActivity extends AppCompatActivity {
     public ActivityMainBinding binding;
     public ShayariDatabaseHelper databaseHelper;
     public b_2 drawerController;
@@ -491,10 +489,9 @@ public class MainActivity extends h  {
             // Only the first result is checked, matching the single permission requested; an empty
             // array throws and the catch suppresses the dialog.
             if (grantResults[0] != 0) {
-                g.a_2 builder = new g.a_2(MainActivity.this);
-                AlertController.b_2 params = builder.a;
-                params.d = "Permission Required !";
-                params.f = "We need storage permission to save Shayari in your device ! ";
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                builder.setTitle("Permission Required !");
+                builder.setMessage("We need storage permission to save Shayari in your device ! ");
                 DialogInterface.OnClickListener grantListener = new DialogInterface.OnClickListener() {
                     @Override // android.content.DialogInterface.OnClickListener
                     public void onClick(DialogInterface dialog, int which) {
@@ -504,8 +501,7 @@ public class MainActivity extends h  {
                         MainActivity.this.requestStoragePermission();
                     }
                 };
-                builder.a.g = "GRANT IT";
-                builder.a.h = grantListener;
+                builder.setPositiveButton("GRANT IT", grantListener);
                 DialogInterface.OnClickListener denyListener = new DialogInterface.OnClickListener() {
                     @Override // android.content.DialogInterface.OnClickListener
                     public void onClick(DialogInterface dialog, int which) {
@@ -516,13 +512,11 @@ public class MainActivity extends h  {
                         MainActivity.this.finish();
                     }
                 };
-                AlertController.b_2 denyParams = builder.a;
-                denyParams.i = "DENY";
-                denyParams.j = denyListener;
+                builder.setNegativeButton("DENY", denyListener);
                 // Not cancelable, so the user must pick grant or deny and cannot dismiss the
                 // dialog by tapping outside.
-                builder.a.k = false;
-                builder.a().show();
+                builder.setCancelable(false);
+                builder.create().show();
             }
         } catch (Exception e) {
         }

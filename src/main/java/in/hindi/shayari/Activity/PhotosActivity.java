@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.hindi.shayari.R;
 
@@ -19,7 +19,7 @@ import java.util.Arrays;
 /**
  * Shows the photos bundled in assets/photos in a grid.
  */
-public class PhotosActivity extends h {
+public class PhotosActivity extends AppCompatActivity {
     public GridView photoGrid;
 
     @Override // android.app.Activity

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quotes.ui.ShayariAdapter;
 import in.hindi.shayari.R;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Lists shayari from Shayari.db by the "mode" extra: "allQuotes", "isCategory" (with the int
  * extra "category") or "isFavorite".
  */
-public class ShayariActivity extends h {
+public class ShayariActivity extends AppCompatActivity {
     public ListView shayariList;
 
     @Override // android.app.Activity
