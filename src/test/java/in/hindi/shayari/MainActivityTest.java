@@ -21,11 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.facebook.ads.AdView;
 import com.google.gson.Gson;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import app.quotes.ads.AdManager;
 import app.shayari.data.quotes.AppSessionHelper;
-import androidx.appcompat.app.AlertDialog;
-import c.d.a.d_2;
 import in.hindi.shayari.Activity.MainActivity;
 import in.hindi.shayari.Activity.PhotosActivity;
 import in.hindi.shayari.Activity.ShayariActivity;
@@ -86,7 +87,7 @@ public class MainActivityTest {
     }
 
     private static View menuItem(MainActivity activity, int index) {
-        return ((ViewGroup) ((d_2) activity.drawerController).getChildAt(0)).getChildAt(index);
+        return ((ViewGroup) ((SlidingRootNavLayout) activity.drawerController).getChildAt(0)).getChildAt(index);
     }
 
     @Test
@@ -117,7 +118,7 @@ public class MainActivityTest {
         assertEquals(new HashSet<>(Arrays.asList("Love Shayari", "Sad Shayari", "Dosti Shayari", "Good Morning")), names);
         assertTrue(activity.categoryList.getLayoutParams().height > 0);
         assertTrue(activity.binding.fbBannerContainer.getChildAt(0) instanceof AdView);
-        assertTrue(((d_2) activity.drawerController).d);
+        assertTrue(activity.drawerController.isMenuClosed());
     }
 
     @Test
@@ -207,27 +208,27 @@ public class MainActivityTest {
     public void drawerOpensClosesAndSharesTheApp() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        d_2 drawer = (d_2) activity.drawerController;
+        SlidingRootNav drawer = activity.drawerController;
         activity.drawerButton.performClick();
-        assertFalse(drawer.d);
+        assertFalse(drawer.isMenuClosed());
         activity.drawerButton.performClick();
-        assertTrue(drawer.d);
+        assertTrue(drawer.isMenuClosed());
 
         activity.drawerButton.performClick();
         menuItem(activity, 0).performClick();
-        assertTrue(drawer.d);
+        assertTrue(drawer.isMenuClosed());
 
         menuItem(activity, 4).performClick();
         assertTrue(shared(activity).getStringExtra(Intent.EXTRA_TEXT).contains("Download Now"));
 
         activity.drawerButton.performClick();
         activity.onBackPressed();
-        assertTrue(drawer.d);
+        assertTrue(drawer.isMenuClosed());
         assertEquals(null, ShadowDialog.getLatestDialog());
 
         activity.drawerButton.performClick();
         controller.pause();
-        assertTrue(drawer.d);
+        assertTrue(drawer.isMenuClosed());
     }
 
     @Test

@@ -27,14 +27,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.d.a.b_2;
-import c.d.a.c_2;
-import c.d.a.d_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.gson.Gson;
 import com.renverio.bestshayari.databinding.ActivityMainBinding;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
 
 import in.hindi.shayari.util.QuotesTypeHelper;
 import in.hindi.shayari.adapter.CategoryAdapter;
@@ -55,7 +53,7 @@ import java.util.Objects;
 public class MainActivity extends AppCompatActivity {
     public ActivityMainBinding binding;
     public ShayariDatabaseHelper databaseHelper;
-    public b_2 drawerController;
+    public SlidingRootNav drawerController;
     public LinearLayout drawerButton, allShayariButton, photosButton, instagramButton, favouritesButton;
     public ListView categoryList;
     public final ArrayList<CategoryItem> categories = new ArrayList<>();
@@ -64,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
     public AdView adView;
 
     public void navHome(View v) {
-        ((d_2) drawerController).b();
+        drawerController.closeMenu();
     }
 
     public void navInstagram(View v) {
@@ -97,10 +95,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        // d false means the drawer is open; back first closes it, and only a second back with the
+        // isMenuClosed false means the drawer is open; back first closes it, and only a second back with the
         // drawer hidden shows the exit dialog.
-        if (!((d_2) this.drawerController).d) {
-            ((d_2) this.drawerController).b();
+        if (!this.drawerController.isMenuClosed()) {
+            this.drawerController.closeMenu();
             return;
         }
         Dialog dialog = new ExitConfirmDialog(this);
@@ -241,15 +239,15 @@ public class MainActivity extends AppCompatActivity {
                                                             } catch (Exception e) {
                                                             }
                                                             // If building the drawer fails, drawerController
-                                                            // stays null and the later casts in onBackPressed,
+                                                            // stays null and the later calls in onBackPressed,
                                                             // onPause and the drawer button throw.
                                                             try {
-                                                                c_2 drawerBuilder = new c_2(this);
-                                                                drawerBuilder.j = false;
-                                                                drawerBuilder.k = true;
-                                                                drawerBuilder.l = savedInstanceState;
-                                                                drawerBuilder.d = R.layout.drawer_menu_left;
-                                                                this.drawerController = drawerBuilder.b();
+                                                                SlidingRootNavBuilder drawerBuilder = new SlidingRootNavBuilder(this);
+                                                                drawerBuilder.withMenuOpened(false);
+                                                                drawerBuilder.withContentClickableWhenMenuOpened(true);
+                                                                drawerBuilder.withSavedState(savedInstanceState);
+                                                                drawerBuilder.withMenuLayout(R.layout.drawer_menu_left);
+                                                                this.drawerController = drawerBuilder.inject();
                                                             } catch (Exception e) {
                                                             }
                                                             // A second helper instance is opened here and its
@@ -281,15 +279,15 @@ public class MainActivity extends AppCompatActivity {
                                                             this.drawerButton.setOnClickListener(new View.OnClickListener() {
                                                                 @Override // android.view.View.OnClickListener
                                                                 public void onClick(View view) {
-                                                                    d_2 drawerController = (d_2) MainActivity.this.drawerController;
-                                                                    boolean menuHidden = drawerController.d;
-                                                                    // d is true when the menu is hidden; the button
+                                                                    SlidingRootNav drawerController = MainActivity.this.drawerController;
+                                                                    boolean menuHidden = drawerController.isMenuClosed();
+                                                                    // The button
                                                                     // toggles between closing an open menu and opening a
-                                                                    // hidden one.
+                                                                    // closed one.
                                                                     if (!menuHidden) {
-                                                                        drawerController.b();
-                                                                    } else if (menuHidden) {
-                                                                        drawerController.a(true, 1.0f);
+                                                                        drawerController.closeMenu();
+                                                                    } else {
+                                                                        drawerController.openMenu();
                                                                     }
                                                                 }
                                                             });
@@ -467,8 +465,8 @@ public class MainActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void onPause() {
         // Closes an open drawer before pausing so the screen comes back with the menu hidden.
-        if (!((d_2) this.drawerController).d) {
-            ((d_2) this.drawerController).b();
+        if (!this.drawerController.isMenuClosed()) {
+            this.drawerController.closeMenu();
         }
         super.onPause();
     }

@@ -1,4 +1,4 @@
-package c.d.a;
+package com.yarolegovich.slidingrootnav;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -6,29 +6,39 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for a sliding-menu library's layout, under its obfuscated name: child 0 is the menu,
- * child 1 the content, which moves right by the menu's width times the offset to show it.
+ * Stand-in for the SlidingRootNav library's layout: child 0 is the menu, child 1 the content,
+ * which moves right by the menu's width times the offset to show it.
  */
-public class d_2 extends FrameLayout implements b_2 {
-    /** True while the menu is hidden. */
-    public boolean d = true;
+public class SlidingRootNavLayout extends FrameLayout implements SlidingRootNav {
+    private boolean isMenuHidden = true;
     /** Whether the content stays clickable while the menu is open; if not, a tap on it closes. */
-    public boolean k;
+    boolean isContentClickableWhenMenuOpened;
 
-    public d_2(Context context) {
+    public SlidingRootNavLayout(Context context) {
         super(context);
     }
 
+    @Override
+    public boolean isMenuClosed() {
+        return this.isMenuHidden;
+    }
+
     /** Hides the menu. */
-    public void b() {
-        this.d = true;
+    @Override
+    public void closeMenu() {
+        this.isMenuHidden = true;
         getChildAt(1).animate().translationX(0.0f);
         getChildAt(0).setVisibility(View.INVISIBLE);
     }
 
+    @Override
+    public void openMenu() {
+        changeMenuVisibility(true, 1.0f);
+    }
+
     /** Shows the menu; an offset of 1 opens it fully. */
-    public void a(boolean animated, float offset) {
-        this.d = false;
+    void changeMenuVisibility(boolean animated, float offset) {
+        this.isMenuHidden = false;
         View menu = getChildAt(0);
         menu.setVisibility(View.VISIBLE);
         float shift = menu.getWidth() * offset;
@@ -40,7 +50,7 @@ public class d_2 extends FrameLayout implements b_2 {
     }
 
     private boolean blocksContent(MotionEvent ev) {
-        return !this.d && !this.k && ev.getX() >= getChildAt(1).getTranslationX();
+        return !this.isMenuHidden && !this.isContentClickableWhenMenuOpened && ev.getX() >= getChildAt(1).getTranslationX();
     }
 
     @Override
@@ -52,7 +62,7 @@ public class d_2 extends FrameLayout implements b_2 {
     public boolean onTouchEvent(MotionEvent ev) {
         if (blocksContent(ev)) {
             if (ev.getAction() == MotionEvent.ACTION_UP) {
-                b();
+                closeMenu();
             }
             return true;
         }
