@@ -26,7 +26,7 @@ import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import app.quotes.ads.AdManager;
-import app.shayari.data.quotes.AppSessionHelper;
+import app.shayari.data.quotes.BundledQuotes;
 import in.hindi.shayari.Activity.MainActivity;
 import in.hindi.shayari.Activity.PhotosActivity;
 import in.hindi.shayari.Activity.ShayariActivity;
@@ -59,7 +59,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         AdManager.interstitialAd = null;
-        for (String[] category : AppSessionHelper.quotes) {
+        for (String[] category : BundledQuotes.quotes) {
             allQuotes.addAll(Arrays.asList(category));
         }
     }
@@ -92,7 +92,7 @@ public class MainActivityTest {
 
     @Test
     public void firstLaunchSeedsTheQuotesAndALaterStartLeavesThem() {
-        List<String> stored = new Gson().fromJson(prefs.getString("allQuotes", ""), new QuotesTypeHelper(app).b);
+        List<String> stored = new Gson().fromJson(prefs.getString("allQuotes", ""), new QuotesTypeHelper(app).listType);
         assertEquals(allQuotes, stored);
         assertFalse(prefs.getBoolean("isFirstTime", true));
 

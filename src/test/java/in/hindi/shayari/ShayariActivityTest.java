@@ -20,7 +20,7 @@ import com.facebook.ads.AdView;
 
 import app.quotes.ads.AdManager;
 import app.quotes.ui.ShayariAdapter;
-import app.shayari.data.quotes.AppSessionHelper;
+import app.shayari.data.quotes.BundledQuotes;
 import in.hindi.shayari.Activity.MainActivity;
 import in.hindi.shayari.Activity.ShayariActivity;
 
@@ -82,7 +82,7 @@ public class ShayariActivityTest {
     public void allQuotesModeListsEveryShayari() {
         main.allShayariButton.performClick();
         List<String> all = new ArrayList<>();
-        for (String[] category : AppSessionHelper.quotes) {
+        for (String[] category : BundledQuotes.quotes) {
             all.addAll(Arrays.asList(category));
         }
         assertEquals(all, rows(opened()));
@@ -92,7 +92,7 @@ public class ShayariActivityTest {
     public void categoryModeListsThatCategory() {
         main.categoryList.performItemClick(main.categoryList.getAdapter().getView(0, null, main.categoryList), 0, 0);
         int category = main.categories.get(0).categoryId;
-        assertEquals(Arrays.asList(AppSessionHelper.quotes[category - 1]), rows(opened()));
+        assertEquals(Arrays.asList(BundledQuotes.quotes[category - 1]), rows(opened()));
     }
 
     @Test
@@ -101,10 +101,10 @@ public class ShayariActivityTest {
         assertEquals(Collections.emptyList(), rows(opened()));
 
         SQLiteDatabase database = SQLiteDatabase.openDatabase(main.getDatabasePath("Shayari.db").getPath(), null, 0);
-        database.execSQL("UPDATE AllShayari SET isFavorite = 1 WHERE shayari = ?", new Object[]{AppSessionHelper.quotes[1][2]});
+        database.execSQL("UPDATE AllShayari SET isFavorite = 1 WHERE shayari = ?", new Object[]{BundledQuotes.quotes[1][2]});
         database.close();
         main.favouritesButton.performClick();
-        assertEquals(Collections.singletonList(AppSessionHelper.quotes[1][2]), rows(opened()));
+        assertEquals(Collections.singletonList(BundledQuotes.quotes[1][2]), rows(opened()));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class ShayariActivityTest {
         ShayariActivity screen = opened();
         row(screen, 3).copyButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(AppSessionHelper.quotes[1][0], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(BundledQuotes.quotes[1][0], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -131,7 +131,7 @@ public class ShayariActivityTest {
         main.allShayariButton.performClick();
         ShayariActivity screen = opened();
         ShayariAdapter.ShayariViewHolder holder = row(screen, 2);
-        assertEquals(AppSessionHelper.quotes[0][2], share(screen, holder, R.id.share_text).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(BundledQuotes.quotes[0][2], share(screen, holder, R.id.share_text).getStringExtra(Intent.EXTRA_TEXT));
 
         Uri image = share(screen, holder, R.id.share_image).getParcelableExtra(Intent.EXTRA_STREAM);
         assertNotNull(image);

@@ -47,7 +47,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Objects;
 
 public class MainActivity extends AppCompatActivity {
@@ -203,14 +202,14 @@ public class MainActivity extends AppCompatActivity {
                                                             try {
                                                                 SharedPreferences sharedPreferences = getSharedPreferences("ActivityHome", 0);
                                                                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                                                                ArrayList arrayList = new ArrayList();
+                                                                ArrayList<String> quotes = new ArrayList<>();
                                                                 Gson gson = new Gson();
                                                                 String allQuotes = sharedPreferences.getString("allQuotes", "");
                                                                 // An empty stored string means no quotes were saved
                                                                 // yet; the list stays empty, get(0) below throws,
                                                                 // and the catch leaves the quote text unchanged.
                                                                 if (!allQuotes.isEmpty()) {
-                                                                    arrayList.addAll((List) gson.fromJson(allQuotes, new QuotesTypeHelper(MainActivity.this).b));
+                                                                    quotes.addAll(gson.fromJson(allQuotes, new QuotesTypeHelper(MainActivity.this).listType));
                                                                 }
                                                                 // The saved index advances by exactly one per
                                                                 // calendar day the screen is opened, not per elapsed
@@ -227,10 +226,10 @@ public class MainActivity extends AppCompatActivity {
                                                                 }
                                                                 // Wraps to the first quote when the index passes the
                                                                 // end, e.g. with 10 quotes, index 10 becomes 0.
-                                                                if (arrayList.size() <= quoteIndex) {
+                                                                if (quotes.size() <= quoteIndex) {
                                                                     quoteIndex = 0;
                                                                 }
-                                                                this.quoteOfTheDayText.setText((CharSequence) arrayList.get(quoteIndex));
+                                                                this.quoteOfTheDayText.setText(quotes.get(quoteIndex));
                                                                 // Index and day are stored together so reopening on
                                                                 // the same day shows the same quote.
                                                                 editor.putInt("quoteToday", quoteIndex);
@@ -254,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
                                                             // database closed in the finally, so the cursor is
                                                             // read fully before the connection goes away.
                                                             SQLiteOpenHelper openHelper = new ShayariDatabaseHelper(MainActivity.this);
-                                                            ArrayList arrayList2 = new ArrayList();
+                                                            ArrayList<CategoryItem> loadedCategories = new ArrayList<>();
                                                             SQLiteDatabase database = openHelper.getWritableDatabase();
                                                             // Random order means the category list differs on
                                                             // each launch; column 0 must be the name and column
@@ -266,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
                                                                         CategoryItem item = new CategoryItem();
                                                                         item.categoryName = cursor.getString(0);
                                                                         item.categoryId = cursor.getInt(1);
-                                                                        arrayList2.add(item);
+                                                                        loadedCategories.add(item);
                                                                     } while (cursor.moveToNext());
                                                                 }
                                                             } finally {
@@ -275,7 +274,7 @@ public class MainActivity extends AppCompatActivity {
                                                             }
                                                             // Filled before the adapter is created so the list
                                                             // shows every category on first layout.
-                                                            this.categories.addAll(arrayList2);
+                                                            this.categories.addAll(loadedCategories);
                                                             this.drawerButton.setOnClickListener(new View.OnClickListener() {
                                                                 @Override // android.view.View.OnClickListener
                                                                 public void onClick(View view) {
@@ -402,7 +401,6 @@ public class MainActivity extends AppCompatActivity {
                                                                     AppSessionHelper.checkSession(MainActivity.this);
                                                                 }
                                                             });
-                                                            String key = AppSessionHelper.sessionKey;
                                                             // The banner is added to its container before
                                                             // loading so the ad has a parent to render into when
                                                             // it arrives.

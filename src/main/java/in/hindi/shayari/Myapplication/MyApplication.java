@@ -8,7 +8,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.gson.Gson;
 
 import app.shayari.data.types.StringListType;
-import app.shayari.data.quotes.AppSessionHelper;
+import app.shayari.data.quotes.BundledQuotes;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ public class MyApplication extends Application {
         try {
             if(isFirstTime){
                 // Flatten every category into one list and store it as JSON
-                for(int i = 0, arrLen = AppSessionHelper.quotes.length; i < arrLen; i++){
-                    int cat_length = AppSessionHelper.quotes[i].length;
-                    allQuotesList.addAll(Arrays.asList(AppSessionHelper.quotes[i]).subList(0, cat_length));
+                for(int i = 0, arrLen = BundledQuotes.quotes.length; i < arrLen; i++){
+                    int cat_length = BundledQuotes.quotes[i].length;
+                    allQuotesList.addAll(Arrays.asList(BundledQuotes.quotes[i]).subList(0, cat_length));
                 }
                 Gson gson = new Gson();
                 allQuotes = gson.toJson(allQuotesList);
@@ -56,10 +56,10 @@ public class MyApplication extends Application {
                 String receivedString = sharedpreferences_home.getString("quote", "");
                 if(!receivedString.isEmpty()){
                     StringListType objectType = new StringListType(this);
-                    Type collectionType = objectType.b;
+                    Type collectionType = objectType.listType;
                     List<String> receivedList = gson.fromJson(receivedString, collectionType);
-                    for(String currentUser : receivedList){
-                        quoteJoined.add(currentUser);
+                    for(String receivedQuote : receivedList){
+                        quoteJoined.add(receivedQuote);
                     }
                 }
                 for(int i = 0; i < quoteJoined.size(); i++){

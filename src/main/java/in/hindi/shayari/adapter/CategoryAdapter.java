@@ -26,7 +26,7 @@ public class CategoryAdapter extends ArrayAdapter<CategoryItem> {
     /**
      * Last bound position. Starting at -1 makes the first row animate up from the bottom.
      */
-    public int selectedPosition = -1;
+    public int lastPosition = -1;
     public Random random = new Random();
     public final int[] colors;
 
@@ -60,8 +60,8 @@ public class CategoryAdapter extends ArrayAdapter<CategoryItem> {
         holder.categoryName.setText(this.items.get(pos).categoryName);
         // A higher position than the last one slides up from the bottom; a lower one slides down
         // from the top.
-        view.startAnimation(AnimationUtils.loadAnimation(getContext(), pos > this.selectedPosition ? R.anim.up_from_bottom : R.anim.down_from_top));
-        this.selectedPosition = pos;
+        view.startAnimation(AnimationUtils.loadAnimation(getContext(), pos > this.lastPosition ? R.anim.up_from_bottom : R.anim.down_from_top));
+        this.lastPosition = pos;
         return view;
     }
 

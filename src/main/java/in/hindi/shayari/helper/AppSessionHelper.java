@@ -11,11 +11,11 @@ import app.quotes.ads.AdManager;
  */
 public class AppSessionHelper {
     /** The interstitial's placement id. */
-    public static String sessionKey = "YOUR_PLACEMENT_ID";
+    public static String placementId = "YOUR_PLACEMENT_ID";
 
     public static void checkSession(Activity activity) {
         if (AdManager.interstitialAd == null) {
-            AdManager.interstitialAd = new InterstitialAd(activity, sessionKey);
+            AdManager.interstitialAd = new InterstitialAd(activity, placementId);
             AdManager.interstitialAd.loadAd();
         } else {
             AdManager.showInterstitial(activity);

@@ -8,10 +8,10 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * Holds in b the Type of a List of String, for reading the stored quotes back from JSON.
+ * Holds in listType the Type of a List of String, for reading the stored quotes back from JSON.
  */
 public class QuotesTypeHelper {
-    public final Type b = new TypeToken<List<String>>() {
+    public final Type listType = new TypeToken<List<String>>() {
     }.getType();
 
     public QuotesTypeHelper(Context context) {

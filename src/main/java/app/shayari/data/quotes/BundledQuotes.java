@@ -4,7 +4,7 @@ package app.shayari.data.quotes;
  * The bundled shayari, one array per category, in the order of assets/Shayari.db; MyApplication
  * flattens them into the quote-of-the-day store on first launch.
  */
-public class AppSessionHelper {
+public class BundledQuotes {
     public static final String[][] quotes = {
             {
                     "तेरी मुस्कान से रोशन है मेरा हर सवेरा,\nतू साथ हो तो हर रास्ता लगे मेरा।",
