@@ -13,11 +13,11 @@ public class RemoteStubBase extends Binder implements IInterface {
     }
 
     /**
-     * Codes above 16777215 (LAST_CALL_TRANSACTION) go to Binder. For lower codes, enforceInterface
+     * Codes above LAST_CALL_TRANSACTION go to Binder. For lower codes, enforceInterface
      * throws on a token mismatch, and false tells the subclass to dispatch.
      */
     public final boolean dispatchTransact(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-        if (i > 16777215) {
+        if (i > IBinder.LAST_CALL_TRANSACTION) {
             return super.onTransact(i, parcel, reply, flags);
         }
         parcel.enforceInterface(getInterfaceDescriptor());

@@ -101,7 +101,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
                         this.clickListener.adapter.context.startActivity(Intent.createChooser(share, "Select"));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(this.clickListener.adapter.context, "Opp's Something Went Wrong !", 0).show();
+                        Toast.makeText(this.clickListener.adapter.context, "Opp's Something Went Wrong !", Toast.LENGTH_SHORT).show();
                     }
                     return true;
                 }
@@ -158,7 +158,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
             Bitmap bitmap = shayariViewHolder.shayariContainer.getDrawingCache();
             try {
                 String imgSaved = MediaStore.Images.Media.insertImage(shayariAdapter.context.getContentResolver(), bitmap, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()), null);
-                Toast.makeText(shayariAdapter.context, "Image Saved !", 0).show();
+                Toast.makeText(shayariAdapter.context, "Image Saved !", Toast.LENGTH_SHORT).show();
                 shayariViewHolder.saveIcon.setImageResource(R.drawable.ic_saved);
                 shayariViewHolder.saveIcon.setTag("saved");
                 shayariAdapter.savedImageUri = null;
@@ -168,7 +168,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
                 return Uri.parse(imgSaved);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(shayariAdapter.context.getApplicationContext(), "Opp's ! Something went wrong.", 0).show();
+                Toast.makeText(shayariAdapter.context.getApplicationContext(), "Opp's ! Something went wrong.", Toast.LENGTH_SHORT).show();
                 return null;
             } finally {
                 shayariViewHolder.shayariContainer.destroyDrawingCache();
@@ -276,7 +276,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
             public void onClick(View v) {
                 try {
                     ((ClipboardManager) ShayariAdapter.this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Shayari", (CharSequence) ShayariAdapter.this.items.get(position)));
-                    Toast.makeText(ShayariAdapter.this.context, "Copied Success !", 0).show();
+                    Toast.makeText(ShayariAdapter.this.context, "Copied Success !", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -4,15 +4,18 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -106,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
         Objects.requireNonNull(dialog.getWindow());
         // A transparent background lets the dialog's own rounded layout show without the default
         // frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         dialog.setCancelable(true);
         dialog.show();
@@ -191,16 +194,16 @@ public class MainActivity extends AppCompatActivity {
                                                             this.quoteOfTheDayLayout = (RelativeLayout) findViewById(R.id.quoteofthedaylayout);
                                                             this.quoteOfTheDayText = (TextView) findViewById(R.id.quoteofthedayshayari);
                                                             try {
-                                                                // Integer.MIN_VALUE is the flag bit that lets the
+                                                                // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS lets the
                                                                 // window draw the system bar backgrounds, which
                                                                 // setStatusBarColor needs to take effect; the try
                                                                 // swallows failures on platforms without it.
-                                                                getWindow().addFlags(Integer.MIN_VALUE);
+                                                                getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                                                 getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                                                             } catch (Exception e) {
                                                             }
                                                             try {
-                                                                SharedPreferences sharedPreferences = getSharedPreferences("ActivityHome", 0);
+                                                                SharedPreferences sharedPreferences = getSharedPreferences("ActivityHome", MODE_PRIVATE);
                                                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                                                 ArrayList<String> quotes = new ArrayList<>();
                                                                 Gson gson = new Gson();
@@ -484,7 +487,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             // Only the first result is checked, matching the single permission requested; an empty
             // array throws and the catch suppresses the dialog.
-            if (grantResults[0] != 0) {
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 builder.setTitle("Permission Required !");
                 builder.setMessage("We need storage permission to save Shayari in your device ! ");
@@ -523,7 +526,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             // Runtime permission checks exist only from API 23; older versions grant it at
             // install, and a result of 0 means already granted.
-            if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 is the only one used; onRequestPermissionsResult does not look at
                 // the code.
                 requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
