@@ -25,7 +25,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.facebook.ads.InterstitialAd;
 
 import app.quotes.ads.AdManager;
 import in.hindi.shayari.R;
@@ -140,13 +139,6 @@ public class ShayariAdapter extends ArrayAdapter<String> {
     }
 
     /**
-     * Post-increment: it returns the old value, for example 3, while the field becomes 4.
-     */
-    public static int incrementClickCount(ShayariAdapter adapter) {
-        return adapter.clickCount++;
-    }
-
-    /**
      * Renders the row container to a bitmap and inserts it into MediaStore, titled with the local
      * time in yyyyMMdd_HHmmss form.
      */
@@ -208,10 +200,9 @@ public class ShayariAdapter extends ArrayAdapter<String> {
         }
         holder.position = position;
         holder.shayariText.setText(this.items.get(position));
-        int[] colorArray = this.colors;
         // Same rule as the category list: colors[0] is never picked, and there must be at least
         // two colours.
-        holder.shayariContainer.setBackgroundColor(colorArray[this.random.nextInt(colorArray.length - 1) + 1]);
+        holder.shayariContainer.setBackgroundColor(this.colors[this.random.nextInt(this.colors.length - 1) + 1]);
         // Every bind resets the icon and tag, because a recycled view may still carry another
         // row's "saved" state.
         holder.saveIcon.setImageResource(R.drawable.ic_save);
@@ -225,14 +216,13 @@ public class ShayariAdapter extends ArrayAdapter<String> {
                     ShayariAdapter.this.clickCount = 1;
                     return;
                 }
-                ShayariAdapter.incrementClickCount(ShayariAdapter.this);
+                ShayariAdapter.this.clickCount++;
             }
         });
         // A banner is placed at positions 30, 60, 90 and so on. Position 0 passes the modulo but
         // fails position > 1.
         if (position % 30 == 0 && position > 1) {
             try {
-                InterstitialAd interstitialAd = AdManager.interstitialAd;
                 // Each bind of a banner row builds a new AdView into the field. The container's
                 // old banner is destroyed and cleared first so it holds just one banner.
                 this.adView = new AdView(this.context, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
@@ -275,7 +265,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
         holder.copyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    ((ClipboardManager) ShayariAdapter.this.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Shayari", (CharSequence) ShayariAdapter.this.items.get(position)));
+                    ((ClipboardManager) ShayariAdapter.this.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Shayari", ShayariAdapter.this.items.get(position)));
                     Toast.makeText(ShayariAdapter.this.context, "Copied Success !", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -297,7 +287,7 @@ public class ShayariAdapter extends ArrayAdapter<String> {
                     ShayariAdapter.this.clickCount = 1;
                     return;
                 }
-                ShayariAdapter.incrementClickCount(ShayariAdapter.this);
+                ShayariAdapter.this.clickCount++;
             }
         });
         holder.shareButton.setOnClickListener(new ShareClickListener(this, holder, position));

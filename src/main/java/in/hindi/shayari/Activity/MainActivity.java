@@ -167,7 +167,6 @@ public class MainActivity extends AppCompatActivity {
                                                             this.binding = new ActivityMainBinding((RelativeLayout) inflate, allshayari, categoryList, drawer, favourites, fbBannerContainer, instagram, mainarea, navicon, photos, quoteofthedaycont, quoteofthedaylayout, quoteofthedayshayari, topBar);
                                                             setContentView(inflate);
                                                             this.databaseHelper = new ShayariDatabaseHelper(MainActivity.this);
-                                                            Objects.requireNonNull(this.databaseHelper);
                                                             // The bundled database is copied from assets only on
                                                             // first run; once the file exists it is left as is,
                                                             // so later copies never overwrite user changes such
