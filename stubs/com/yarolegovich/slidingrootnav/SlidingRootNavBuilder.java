@@ -14,8 +14,6 @@ public class SlidingRootNavBuilder {
     private int menuLayoutRes;
     private boolean isMenuOpened;
     private boolean isContentClickableWhenMenuOpened;
-    /** The activity's saved state; the menu starts from isMenuOpened whatever it holds. */
-    private Bundle savedState;
 
     public SlidingRootNavBuilder(Activity activity) {
         this.activity = activity;
@@ -26,8 +24,8 @@ public class SlidingRootNavBuilder {
         return this;
     }
 
+    /** The menu starts from withMenuOpened whatever the saved state holds, so it is not kept. */
     public SlidingRootNavBuilder withSavedState(Bundle state) {
-        this.savedState = state;
         return this;
     }
 

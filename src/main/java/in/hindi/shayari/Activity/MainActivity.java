@@ -97,8 +97,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override // android.app.Activity
     public void onBackPressed() {
-        // isMenuClosed false means the drawer is open; back first closes it, and only a second back with the
-        // drawer hidden shows the exit dialog.
+        // isMenuClosed false means the drawer is open; back first closes it, and only a second
+        // back with the drawer hidden shows the exit dialog.
         if (!this.drawerController.isMenuClosed()) {
             this.drawerController.closeMenu();
             return;
@@ -282,9 +282,8 @@ public class MainActivity extends AppCompatActivity {
                                                                 public void onClick(View view) {
                                                                     SlidingRootNav drawerController = MainActivity.this.drawerController;
                                                                     boolean menuHidden = drawerController.isMenuClosed();
-                                                                    // The button
-                                                                    // toggles between closing an open menu and opening a
-                                                                    // closed one.
+                                                                    // The button toggles between closing an open menu and
+                                                                    // opening a closed one.
                                                                     if (!menuHidden) {
                                                                         drawerController.closeMenu();
                                                                     } else {
